@@ -114,7 +114,7 @@ public class MandarkApp
     {
         if (AdNetwork != null)
         {
-            InterstitialAd.show(GameActivity, AdNetwork, AdUnits[AdsShown++ % 2]);
+            InterstitialAd.show(GameActivity, AdNetwork, AdUnits[AdsShown++ % AdUnits.length]);
         }
     }
 }
